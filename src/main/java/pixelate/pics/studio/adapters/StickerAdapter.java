@@ -1,0 +1,116 @@
+package pixelate.pics.studio.adapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Transformation;
+
+import java.util.ArrayList;
+
+import pixelate.pics.studio.R;
+import pixelate.pics.studio.utils.SingletonUtils;
+import pixelate.pics.studio.views.FitImageView;
+
+/**
+ * Grid of sticker thumbnails. Tapping one finishes the host with RESULT_OK and the item's string
+ * in the "result" extra, so the context must be an Activity.
+ */
+public class StickerAdapter extends RecyclerView.Adapter {
+    private Context mContext;
+    private LayoutInflater mLayoutInflater;
+    private ArrayList<String> mData;
+    private float itemWith;
+
+
+    public StickerAdapter(Context context, ArrayList<String> data) {
+        mContext = context;
+        mData = data;
+        mLayoutInflater = LayoutInflater.from(context);
+        // Each cell is a third of the screen width. The division is done in integers before
+        // widening to float, e.g. 1080 gives 360.
+        itemWith = SingletonUtils.getInstance().getScreenWidth(mContext) / 3;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(mLayoutInflater.inflate(R.layout.item_image, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ViewHolder vh = (ViewHolder) holder;
+        String item = mData.get(position);
+
+        // Clearing the bitmap stops a recycled holder from showing its previous image while the
+        // new one loads.
+        vh.image.setImageBitmap(null);
+        vh.image.getLayoutParams().width = (int) itemWith;
+        vh.image.getLayoutParams().height = (int) itemWith;
+        vh.image.widthSize = itemWith;
+        // The URL is stored on the view so the click handler reads the item currently bound to it.
+        vh.image.tagUrl = mData.get(position);
+        vh.image.setOnClickListener(v -> {
+            FitImageView view = (FitImageView) v;
+            String url = view.tagUrl;
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("result", url);
+            ((Activity) mContext).setResult(Activity.RESULT_OK, returnIntent);
+            ((Activity) mContext).finish();
+        });
+
+        Picasso.with(mContext)
+                .load(item)
+                .transform(new ResizeTransformation())
+                .into(vh.image);
+    }
+
+    @Override
+    public int getItemCount() {
+        return mData.size();
+    }
+
+    private class ViewHolder extends RecyclerView.ViewHolder {
+        private FitImageView image;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            image = (FitImageView) itemView.findViewById(R.id.image);
+        }
+    }
+
+    public class ResizeTransformation implements Transformation {
+
+        @Override
+        public Bitmap transform(Bitmap source) {
+            // This only scales down: the width becomes a third of the screen and the aspect ratio
+            // is kept. For a 1080 screen, 2000x1500 becomes 360x270.
+            int with = SingletonUtils.getInstance().getScreenWidth(mContext) / 3;
+
+            if (with < source.getWidth()) {
+                int targetHeight = (with * source.getHeight()) / (source.getWidth());
+                Bitmap result = Bitmap.createScaledBitmap(source, with, targetHeight, false);
+                // Picasso expects the source to be recycled when a different bitmap is returned.
+                if (result != source) {
+                    // Same bitmap is returned if sizes are the same
+                    source.recycle();
+                }
+                source = result;
+            }
+
+            return source;
+        }
+
+        @Override
+        public String key() {
+            // Picasso folds this string into its cache key for transformed images.
+            return "resize()";
+        }
+    }
+}
