@@ -113,9 +113,10 @@ public class CutActivity extends Activity {
                 if (handCropView != null) {
                     binding.checkBoxNoneCrop.setVisibility(View.GONE);
                     binding.viewToolFeather.setVisibility(View.VISIBLE);
-                    // Every slider change rebuilds the preview from the current trace, so it
-                    // follows the slider.
-                    binding.ivImageModifier.setImageBitmap(handCropView.getResultBitmap(!binding.checkBoxNoneCrop.isChecked(), binding.seekBarAlpha.getProgress()));
+                    // Every slider change rebuilds the cut from the current trace, so the preview
+                    // and what Apply hands back follow the slider.
+                    bmR = handCropView.getResultBitmap(!binding.checkBoxNoneCrop.isChecked(), binding.seekBarAlpha.getProgress());
+                    binding.ivImageModifier.setImageBitmap(bmR);
                     binding.ivImageModifier.setVisibility(View.VISIBLE);
                     handCropView.setVisibility(View.GONE);
                 }
@@ -191,6 +192,7 @@ public class CutActivity extends Activity {
         if (handCropView != null) {
             binding.checkBoxNoneCrop.setVisibility(View.GONE);
             binding.viewToolFeather.setVisibility(View.VISIBLE);
+            binding.llRootCrop.removeView(handCropView);
             handCropView = null;
         }
 

@@ -3,7 +3,6 @@ package pixelate.pics.studio.views;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +39,6 @@ public class ToolsView {
     private SeekBar seekBarBlur;
     boolean isScaleY;
     int valueScale;
-    private Uri temporaryUri;
     private ToolsFactory.Tools toolSelected = null;
 
     public ToolsView(EditorActivity activity) {
@@ -418,9 +416,9 @@ public class ToolsView {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                temporaryUri = AndroidUtils.getImageUri(activity, bitmap);
+                activity.temporaryUri = AndroidUtils.getImageUri(activity, bitmap);
                 Intent imageEditorIntent = new AdobeImageIntent.Builder(activity)
-                        .setData(temporaryUri)
+                        .setData(activity.temporaryUri)
                         .disableUserLogin()
                         .build();
                 // Request code 10002 marks the result as belonging to the photo layer; the
@@ -462,10 +460,10 @@ public class ToolsView {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                temporaryUri = AndroidUtils.getImageUri(activity, bitmap);
+                activity.temporaryUri = AndroidUtils.getImageUri(activity, bitmap);
 
                 AdobeImageIntent.Builder builder = new AdobeImageIntent.Builder(activity)
-                        .setData(temporaryUri)
+                        .setData(activity.temporaryUri)
                         .disableUserLogin();
 
                 if (toolSelected != null) {
