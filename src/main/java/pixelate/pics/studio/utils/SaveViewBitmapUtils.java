@@ -75,10 +75,11 @@ public class SaveViewBitmapUtils extends AsyncTask<Void, Void, Boolean> {
 
         try {
             // The listener is called after the scan, even when result is false, so callers get a
-            // media URI; if the scan setup throws, a URI parsed from the plain path is passed
-            // instead.
+            // media URI; if the scan setup throws or the scan gives no URI, a URI parsed from the
+            // plain path is passed instead.
             new SingleMediaScannerUtils(PixelateMainApplication.getInstance(),
-                    file, uri -> saveBitmapListener.onSaved(result, file, uri));
+                    file, uri -> saveBitmapListener.onSaved(result, file,
+                            uri != null ? uri : Uri.parse(file.toString())));
         } catch (Exception e) {
             saveBitmapListener.onSaved(result, file, Uri.parse(file.toString()));
         }
