@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,15 +21,11 @@ import com.adobe.creativesdk.aviary.AdobeImageEditorActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 import pixelate.pics.studio.activities.CutActivity;
@@ -48,7 +41,6 @@ import pixelate.pics.studio.utils.SingletonUtils;
  * 110..210 x 120..200 on the first background, plain green.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LayerToolsTest.DeviceMedia.class)
 public class LayerToolsTest {
 
     private static final int GREEN = 0xFF43A047;
@@ -68,6 +60,8 @@ public class LayerToolsTest {
         tap(e, 160, 160);
         assertTrue(shown(b.containerToolsView) && shown(b.viewToolsGeneral) && shown(b.viewToolsPhotoOnly));
         assertFalse(shown(b.viewToolsBackgroundOnly));
+        // The panel takes the ad's place, drawn over it.
+        assertEquals(b.adView.getTop(), b.containerToolsView.getTop());
         // Moved by 20,-20: 130..230 x 100..180, centre 180,140.
         drag(e, 160, 160, 180, 140);
         assertEquals(GREEN, px(e, 115, 140));
@@ -311,20 +305,6 @@ public class LayerToolsTest {
         shadowOf(e).receiveResult(request.intent, shadowOf(stand).getResultCode(), result);
         AppFlow.idle();
         return output;
-    }
-
-    /**
-     * Host fix: Robolectric hands back a blank 100x100 bitmap for any Uri, where a device decodes
-     * the picture behind it.
-     */
-    @Implements(MediaStore.Images.Media.class)
-    public static class DeviceMedia {
-        @Implementation
-        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws Exception {
-            try (InputStream in = resolver.openInputStream(uri)) {
-                return BitmapFactory.decodeStream(in);
-            }
-        }
     }
 
     private static Uri save(Bitmap bitmap, File file) throws Exception {
