@@ -19,17 +19,16 @@ import java.util.List;
 public class ColorPickerView extends View {
 
     /**
-     * How the dots are sized: FLOWER dots grow toward the rim, CIRCLE dots are all alike.
+     * How the dots are sized: FLOWER dots grow toward the rim.
      */
     public enum WHEEL_TYPE {
-        FLOWER, CIRCLE
+        FLOWER
     }
 
     private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint markPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     // Each dot is {x, y, hue, saturation, radius}, rebuilt when the size changes.
     private final List<float[]> dots = new ArrayList<>();
-    private WHEEL_TYPE wheelType = WHEEL_TYPE.FLOWER;
     private int density = 10;
     private float lightness = 1f;
     private float selectedHue = 0f;
@@ -58,15 +57,6 @@ public class ColorPickerView extends View {
         lightness = hsv[2];
         alpha = Color.alpha(color);
         selectedColor = color;
-        invalidate();
-    }
-
-    /**
-     * Sets how the dots are sized.
-     */
-    public void setWheelType(WHEEL_TYPE wheelType) {
-        this.wheelType = wheelType;
-        buildDots();
         invalidate();
     }
 
@@ -212,8 +202,8 @@ public class ColorPickerView extends View {
         float cy = getHeight() / 2f;
         for (int ring = 0; ring < density; ring++) {
             float saturation = ring / (float) (density - 1);
-            float radius = wheelType == WHEEL_TYPE.FLOWER
-                    ? gap * (0.25f + 0.22f * saturation) : gap * 0.4f;
+            // Flower: the dots grow toward the rim.
+            float radius = gap * (0.25f + 0.22f * saturation);
             int count = ring == 0 ? 1 : Math.round((float) (2 * Math.PI * ring));
             for (int i = 0; i < count; i++) {
                 float hue = 360f * i / count;

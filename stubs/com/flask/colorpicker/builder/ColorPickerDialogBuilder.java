@@ -21,7 +21,6 @@ public class ColorPickerDialogBuilder {
     private final Context context;
     private String title;
     private int initialColor = 0xffffffff;
-    private ColorPickerView.WHEEL_TYPE wheelType = ColorPickerView.WHEEL_TYPE.FLOWER;
     private int density = 10;
     private OnColorSelectedListener onColorSelectedListener;
     private CharSequence positiveText;
@@ -56,9 +55,8 @@ public class ColorPickerDialogBuilder {
         return this;
     }
 
-    /** Sets how the wheel's dots are sized. */
+    /** Takes the wheel's type; the flower wheel is the only one drawn. */
     public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE wheelType) {
-        this.wheelType = wheelType;
         return this;
     }
 
@@ -101,7 +99,6 @@ public class ColorPickerDialogBuilder {
         // The wheel, set up with the initial colour.
         ColorPickerView picker = new ColorPickerView(context);
         picker.setDensity(density);
-        picker.setWheelType(wheelType);
         picker.setInitialColor(initialColor);
         picker.setOnColorSelectedListener(onColorSelectedListener);
 

@@ -41,7 +41,6 @@ final class AppFlow {
     static void idle() {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            SystemClock.sleep(0);
             try {
                 Thread.sleep(15);
             } catch (InterruptedException ignored) {

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.util.AttributeSet;
 import android.view.View;
 
 import pixelate.pics.studio.views.WorkspaceEditorView;
@@ -29,10 +28,6 @@ public class SubsamplingScaleImageView extends View {
 
     public SubsamplingScaleImageView(Context context) {
         super(context);
-    }
-
-    public SubsamplingScaleImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     /**
