@@ -262,6 +262,12 @@ public class EditorContentTest {
         // The photo's top-left corner, where a selected layer shows its delete control.
         assertEquals(ORANGE, saved.getPixel(62, 112));
         assertEquals(View.GONE, editor.binding.viewLoading.getVisibility());
+
+        // Home on the share screen closes the editor too, leaving the home screen.
+        PhotoActivity photo = Robolectric.buildActivity(PhotoActivity.class, share).setup().get();
+        photo.findViewById(R.id.tvHome).performClick();
+        assertTrue(photo.isFinishing());
+        assertTrue(editor.isFinishing());
     }
 
     /**

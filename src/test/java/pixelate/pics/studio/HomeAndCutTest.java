@@ -1,6 +1,7 @@
 package pixelate.pics.studio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -160,13 +161,15 @@ public class HomeAndCutTest {
         assertEquals(GREEN, pixel(AppFlow.draw(photo.findViewById(R.id.ivPhoto)), 0.5f, 0.5f));
 
         photo.findViewById(R.id.tvShare).performClick();
-        Intent send = shadowOf(photo).getNextStartedActivity();
+        Intent chooser = shadowOf(photo).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(Uri.parse(photo.getIntent().getStringExtra("imageUri")), send.getParcelableExtra(Intent.EXTRA_STREAM));
 
         photo.findViewById(R.id.tvHome).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(photo).getNextStartedActivity().getComponent().getClassName());
         assertTrue(photo.isFinishing());
+        assertFalse(home.isFinishing());
     }
 
     /**

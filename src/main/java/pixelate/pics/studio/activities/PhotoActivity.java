@@ -1,5 +1,6 @@
 package pixelate.pics.studio.activities;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
@@ -9,6 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import pixelate.pics.studio.R;
 import pixelate.pics.studio.databinding.ActivityPhotoBinding;
 import pixelate.pics.studio.utils.FunctionUtils;
+import pixelate.pics.studio.utils.SingletonUtils;
 
 /**
  * Share screen: shows the saved or edited picture named by the "imageUri" extra, shares it and
@@ -31,14 +33,15 @@ public class PhotoActivity extends AppCompatActivity {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/*");
             share.putExtra(Intent.EXTRA_STREAM, imageUri);
-            startActivity(share);
+            startActivity(Intent.createChooser(share, "Share"));
         });
 
-        // Clearing the top of the task closes the editor behind this screen as well.
+        // Home closes this screen; after a save it closes the frames editor behind it as well.
         binding.tvHome.setOnClickListener(v -> {
-            Intent home = new Intent(this, MainActivity.class);
-            home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            startActivity(home);
+            Activity editor = SingletonUtils.getInstance().temporaryActivity;
+            if (getIntent().getBooleanExtra("fromFramesEditor", false) && editor != null) {
+                editor.finish();
+            }
             finish();
         });
     }
