@@ -11,13 +11,6 @@ import android.widget.Button;
 public class AdobeButton extends Button {
 
     /**
-     * Creates the button from code.
-     */
-    public AdobeButton(Context context) {
-        super(context);
-    }
-
-    /**
      * Creates the button from a layout.
      */
     public AdobeButton(Context context, AttributeSet attrs) {

@@ -12,13 +12,6 @@ import android.widget.FrameLayout;
 public class AdobeImageToolBar extends FrameLayout {
 
     /**
-     * Creates the toolbar from code.
-     */
-    public AdobeImageToolBar(Context context) {
-        super(context);
-    }
-
-    /**
      * Creates the toolbar from a layout.
      */
     public AdobeImageToolBar(Context context, AttributeSet attrs) {

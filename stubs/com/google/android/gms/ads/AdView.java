@@ -15,13 +15,6 @@ public class AdView extends FrameLayout {
     private AdListener adListener;
 
     /**
-     * Creates the view from code.
-     */
-    public AdView(Context context) {
-        super(context);
-    }
-
-    /**
      * Creates the view from a layout.
      */
     public AdView(Context context, AttributeSet attrs) {

@@ -16,13 +16,6 @@ public class CutImageView extends ImageView {
     private int rotateTouchCount;
 
     /**
-     * Creates the view from code.
-     */
-    public CutImageView(Context context) {
-        super(context);
-    }
-
-    /**
      * Creates the view when it is inflated from a layout.
      */
     public CutImageView(Context context, AttributeSet attrs) {

@@ -19,10 +19,6 @@ public class FitImageView extends ImageView {
      */
     public String tagUrl;
 
-    public FitImageView(Context context) {
-        super(context);
-    }
-
     public FitImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,13 +11,6 @@ import android.widget.FrameLayout;
 public class MediaView extends FrameLayout {
 
     /**
-     * Creates the view from code.
-     */
-    public MediaView(Context context) {
-        super(context);
-    }
-
-    /**
      * Creates the view from a layout.
      */
     public MediaView(Context context, AttributeSet attrs) {

@@ -13,13 +13,6 @@ import android.widget.FrameLayout;
 public class NativeAppInstallAdView extends FrameLayout {
 
     /**
-     * Creates the view from code.
-     */
-    public NativeAppInstallAdView(Context context) {
-        super(context);
-    }
-
-    /**
      * Creates the view from a layout.
      */
     public NativeAppInstallAdView(Context context, AttributeSet attrs) {

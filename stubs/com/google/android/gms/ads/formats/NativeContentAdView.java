@@ -13,13 +13,6 @@ import android.widget.FrameLayout;
 public class NativeContentAdView extends FrameLayout {
 
     /**
-     * Creates the view from code.
-     */
-    public NativeContentAdView(Context context) {
-        super(context);
-    }
-
-    /**
      * Creates the view from a layout.
      */
     public NativeContentAdView(Context context, AttributeSet attrs) {
