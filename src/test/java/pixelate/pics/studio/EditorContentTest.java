@@ -150,11 +150,12 @@ public class EditorContentTest {
 
     /**
      * Text: style toggles, colour picker, size slider and font spinner shape the text; Done adds it
-     * as a TEXT layer drawn in the picked colour.
+     * as a TEXT layer drawn in the picked colour, about as big as the text, so a tap on the photo
+     * beside the words still selects the photo.
      */
     @Test
     public void styledTextBecomesTextLayer() throws Exception {
-        EditorActivity editor = editor(AppFlow.picture(ORANGE, 100, 50));
+        EditorActivity editor = editor(AppFlow.picture(ORANGE, 240, 160));
         editor.binding.toolText.performClick();
         TextActivity text = AppFlow.follow(editor, TextActivity.class);
         EditText edit = text.findViewById(R.id.editText);
@@ -188,14 +189,24 @@ public class EditorContentTest {
         assertNotEquals(Color.WHITE, picked);
         assertEquals(picked, edit.getCurrentTextColor());
 
-        ((SeekBar) text.findViewById(R.id.textSeekBar)).setProgress(60);
-        assertEquals(60f, edit.getTextSize(), 0.01f);
+        ((SeekBar) text.findViewById(R.id.textSeekBar)).setProgress(20);
+        assertEquals(20f, edit.getTextSize(), 0.01f);
+        AppFlow.idle();
 
         text.findViewById(R.id.AviaryAppCompatButtonDone).performClick();
         assertTrue(text.isFinishing());
         assertEquals(2, layers(editor).getChildCount());
         assertEquals(PhotoViewType.TEXT, type(editor));
-        assertTrue(contains(editor.editorSpace.getCurrentLayer().getBitmap(), picked));
+        Bitmap layer = editor.editorSpace.getCurrentLayer().getBitmap();
+        assertTrue(contains(layer, picked));
+        assertTrue(layer.getWidth() * 2 < editor.editorSpace.getWidth()
+                && layer.getHeight() * 2 < editor.editorSpace.getHeight());
+        // The photo spans 40..280 x 80..240, the text's box about 100..220 x 130..190.
+        AppFlow.touch(editor.editorSpace, MotionEvent.ACTION_DOWN, 60, 100);
+        AppFlow.touch(editor.editorSpace, MotionEvent.ACTION_UP, 60, 100);
+        AppFlow.idle();
+        assertEquals(PhotoViewType.PHOTO, type(editor));
+        assertEquals(View.VISIBLE, editor.binding.viewToolsPhotoOnly.getVisibility());
     }
 
     /**
