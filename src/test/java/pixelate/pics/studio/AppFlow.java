@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -25,6 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 import pixelate.pics.studio.activities.EditorActivity;
 import pixelate.pics.studio.activities.MainActivity;
 import pixelate.pics.studio.utils.ConstantUtils;
+import pixelate.pics.studio.utils.SingletonUtils;
 
 /**
  * Does the host's part for the tests: runs the main looper, makes the pictures a user would pick,
@@ -54,7 +54,13 @@ final class AppFlow {
     static Uri picture(int color, int width, int height) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
-        File file = File.createTempFile("picked", ".png", RuntimeEnvironment.getApplication().getCacheDir());
+        return save(bitmap, File.createTempFile("picked", ".png", RuntimeEnvironment.getApplication().getCacheDir()));
+    }
+
+    /**
+     * Writes the bitmap to the file as a PNG and returns the file's Uri.
+     */
+    static Uri save(Bitmap bitmap, File file) throws Exception {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -93,22 +99,16 @@ final class AppFlow {
     }
 
     /**
-     * The frame job's way into the editor: home, Frames, a picked photo.
+     * The frame job's way into the editor: home, Frames, a picked photo, with no cut result left
+     * waiting by an earlier test.
      */
     static EditorActivity frameEditor(Uri photo) {
+        SingletonUtils.getInstance().flatWaiting = -1;
+        SingletonUtils.getInstance().selectedBitmap = null;
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.onChoiceFrames(home.findViewById(R.id.viewFrames));
         pick(home, ConstantUtils.ActivityResult.LOAD_PHOTO_GALLERY_FOR_EDITOR, photo);
         return follow(home, EditorActivity.class);
-    }
-
-    /**
-     * Draws a view into a bitmap of its size.
-     */
-    static Bitmap draw(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
     }
 
     /**

@@ -50,8 +50,8 @@ import pixelate.pics.studio.adapters.FrameAdapter;
 import pixelate.pics.studio.adapters.StickerAdapter;
 import pixelate.pics.studio.adapters.StickersFragmentAdapter;
 import pixelate.pics.studio.utils.DataUtils;
+import pixelate.pics.studio.utils.FunctionUtils;
 import pixelate.pics.studio.utils.SaveViewBitmapUtils;
-import pixelate.pics.studio.utils.SingletonUtils;
 import pixelate.pics.studio.views.PhotoView.PhotoViewType;
 
 /**
@@ -74,7 +74,7 @@ public class EditorContentTest {
      */
     @Test
     public void frameJobOpensEditorWithPhotoAndFramePicker() throws Exception {
-        EditorActivity editor = start(AppFlow.picture(ORANGE, 100, 50));
+        EditorActivity editor = AppFlow.frameEditor(AppFlow.picture(ORANGE, 100, 50));
         assertEquals(1, layers(editor).getChildCount());
         assertEquals(PhotoViewType.PHOTO, type(editor));
         assertEquals(ORANGE, shown(editor).getPixel(160, 160));
@@ -89,7 +89,7 @@ public class EditorContentTest {
      */
     @Test
     public void pickedFrameResizesWorkspaceAndCoversPhoto() throws Exception {
-        EditorActivity editor = start(AppFlow.picture(ORANGE, 320, 320));
+        EditorActivity editor = AppFlow.frameEditor(AppFlow.picture(ORANGE, 320, 320));
         FramesActivity frames = AppFlow.follow(editor, FramesActivity.class);
         ViewGroup grid = frames.findViewById(R.id.recyclerFrames);
         assertEquals(2, grid.getChildCount());
@@ -287,7 +287,7 @@ public class EditorContentTest {
      */
     @Test
     public void cancelledPickersAndEmptyTextLeaveEditorUnchanged() throws Exception {
-        EditorActivity editor = start(AppFlow.picture(ORANGE, 100, 50));
+        EditorActivity editor = AppFlow.frameEditor(AppFlow.picture(ORANGE, 100, 50));
         Bitmap before = shown(editor);
         cancelNext(editor);
         for (View tool : new View[]{editor.binding.toolPhoto, editor.binding.tooSticker,
@@ -346,18 +346,9 @@ public class EditorContentTest {
      * The editor after the frame job's start, with the frame picker closed unanswered.
      */
     private static EditorActivity editor(Uri photo) {
-        EditorActivity editor = start(photo);
+        EditorActivity editor = AppFlow.frameEditor(photo);
         cancelNext(editor);
         return editor;
-    }
-
-    /**
-     * The frame job's start, with no cut result left waiting by an earlier test.
-     */
-    private static EditorActivity start(Uri photo) {
-        SingletonUtils.getInstance().flatWaiting = -1;
-        SingletonUtils.getInstance().selectedBitmap = null;
-        return AppFlow.frameEditor(photo);
     }
 
     private static void cancelNext(Activity activity) {
@@ -375,7 +366,7 @@ public class EditorContentTest {
     }
 
     private static Bitmap shown(EditorActivity editor) {
-        return AppFlow.draw(editor.editorSpace);
+        return FunctionUtils.getViewBitmap(editor.editorSpace);
     }
 
     private static boolean contains(Bitmap bitmap, int color) {

@@ -74,7 +74,7 @@ public class HomeAndCutTest {
         assertEquals(320 * 2 / 3, region.getHeight());
         View cover = home.findViewById(R.id.ivCoverApp);
         assertEquals(View.VISIBLE, cover.getVisibility());
-        assertEquals(255, Color.alpha(pixel(AppFlow.draw(cover), 0.5f, 0.5f)));
+        assertEquals(255, Color.alpha(pixel(FunctionUtils.getViewBitmap(cover), 0.5f, 0.5f)));
         View banner = home.findViewById(R.id.adView);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(((View) banner.getParent()).getHeight(), banner.getBottom());
@@ -158,7 +158,7 @@ public class HomeAndCutTest {
         shadowOf(home).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
         AppFlow.idle();
         PhotoActivity photo = AppFlow.follow(home, PhotoActivity.class);
-        assertEquals(GREEN, pixel(AppFlow.draw(photo.findViewById(R.id.ivPhoto)), 0.5f, 0.5f));
+        assertEquals(GREEN, pixel(FunctionUtils.getViewBitmap(photo.findViewById(R.id.ivPhoto)), 0.5f, 0.5f));
 
         photo.findViewById(R.id.tvShare).performClick();
         Intent chooser = shadowOf(photo).getNextStartedActivity();
@@ -202,7 +202,7 @@ public class HomeAndCutTest {
         AppFlow.pick(cut, 10001, AppFlow.picture(GREEN, 200, 150));
         View hand = crop.getChildAt(crop.getChildCount() - 1);
         assertEquals(1, crop.getChildCount());
-        assertEquals(GREEN, pixel(AppFlow.draw(hand), 0.5f, 0.5f));
+        assertEquals(GREEN, pixel(FunctionUtils.getViewBitmap(hand), 0.5f, 0.5f));
         trace(hand, 40, 30);
         cut.findViewById(R.id.AviaryAppCompatButtonDone).performClick();
         Bitmap first = shown.getCloneBitmap();

@@ -20,7 +20,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.adobe.creativesdk.aviary.AdobeImageEditorActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import pixelate.pics.studio.activities.CutActivity;
 import pixelate.pics.studio.activities.EditorActivity;
 import pixelate.pics.studio.databinding.ActivityEditorBinding;
-import pixelate.pics.studio.utils.ConstantUtils;
-import pixelate.pics.studio.utils.SingletonUtils;
+import pixelate.pics.studio.utils.FunctionUtils;
 
 /**
  * The editor's layers and their tools: selecting, moving and ordering layers, the layer tools
@@ -240,7 +238,7 @@ public class LayerToolsTest {
         canvas.clipRect(100, 0, 200, 200);
         canvas.drawColor(Color.WHITE);
         b.toolBackground.performClick();
-        AppFlow.pick(e, 10006, save(halves, File.createTempFile("background", ".png")));
+        AppFlow.pick(e, 10006, AppFlow.save(halves, File.createTempFile("background", ".png")));
         b.toolBBlur.performClick();
         assertTrue(shown(b.viewSubToolBlur));
         assertEquals(Color.BLACK, px(e, 155, 240));
@@ -257,7 +255,7 @@ public class LayerToolsTest {
         assertEquals(10, b.seekBarBlur.getProgress());
         b.viewHideSubToolBlur.performClick();
         b.toolBackground.performClick();
-        AppFlow.pick(e, 10006, save(halves, File.createTempFile("background", ".png")));
+        AppFlow.pick(e, 10006, AppFlow.save(halves, File.createTempFile("background", ".png")));
         b.toolBBlur.performClick();
         assertEquals(0, b.seekBarBlur.getProgress());
         assertEquals(Color.BLACK, px(e, 155, 240));
@@ -267,9 +265,6 @@ public class LayerToolsTest {
      * The editor in Frame mode on a photo of one colour, with the frame picker dismissed.
      */
     private static EditorActivity editor(int color, int width, int height) throws Exception {
-        SingletonUtils.getInstance().editorType = ConstantUtils.EnumEditor.EditorType.Frame;
-        SingletonUtils.getInstance().flatWaiting = -1;
-        SingletonUtils.getInstance().selectedBitmap = null;
         EditorActivity e = AppFlow.frameEditor(AppFlow.picture(color, width, height));
         ShadowActivity.IntentForResult frames = shadowOf(e).getNextStartedActivityForResult();
         assertEquals(10004, frames.requestCode);
@@ -301,17 +296,10 @@ public class LayerToolsTest {
         File output = new File(((Uri) result.getParcelableExtra("extra-output-uri")).getPath());
         Bitmap edited = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         edited.eraseColor(color);
-        save(edited, output);
+        AppFlow.save(edited, output);
         shadowOf(e).receiveResult(request.intent, shadowOf(stand).getResultCode(), result);
         AppFlow.idle();
         return output;
-    }
-
-    private static Uri save(Bitmap bitmap, File file) throws Exception {
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(file);
     }
 
     /**
@@ -340,7 +328,7 @@ public class LayerToolsTest {
     }
 
     private static int px(EditorActivity e, int x, int y) {
-        return AppFlow.draw(e.editorSpace).getPixel(x, y);
+        return FunctionUtils.getViewBitmap(e.editorSpace).getPixel(x, y);
     }
 
     private static ViewGroup layers(EditorActivity e) {
