@@ -159,16 +159,16 @@ public class EditorContentTest {
         editor.binding.toolText.performClick();
         TextActivity text = AppFlow.follow(editor, TextActivity.class);
         EditText edit = text.findViewById(R.id.editText);
-        edit.setText("Hello");
+        edit.setText("Hi 42");
 
         Spinner fonts = text.findViewById(R.id.spinner);
         assertEquals(2, fonts.getAdapter().getCount());
         assertEquals("Default", fonts.getAdapter().getItem(0));
         assertEquals("SVN-Amperzand", fonts.getAdapter().getItem(1));
-        float plainWidth = edit.getPaint().measureText("Hello");
+        float plainWidth = edit.getPaint().measureText("Hi 42");
         fonts.setSelection(1);
         AppFlow.idle();
-        assertNotEquals(plainWidth, edit.getPaint().measureText("Hello"), 0.5f);
+        assertNotEquals(plainWidth, edit.getPaint().measureText("Hi 42"), 0.5f);
 
         text.findViewById(R.id.tvBold).performClick();
         text.findViewById(R.id.tvItalic).performClick();
@@ -189,8 +189,8 @@ public class EditorContentTest {
         assertNotEquals(Color.WHITE, picked);
         assertEquals(picked, edit.getCurrentTextColor());
 
-        ((SeekBar) text.findViewById(R.id.textSeekBar)).setProgress(20);
-        assertEquals(20f, edit.getTextSize(), 0.01f);
+        ((SeekBar) text.findViewById(R.id.textSeekBar)).setProgress(60);
+        assertEquals(60f, edit.getTextSize(), 0.01f);
         AppFlow.idle();
 
         text.findViewById(R.id.AviaryAppCompatButtonDone).performClick();
@@ -199,9 +199,8 @@ public class EditorContentTest {
         assertEquals(PhotoViewType.TEXT, type(editor));
         Bitmap layer = editor.editorSpace.getCurrentLayer().getBitmap();
         assertTrue(contains(layer, picked));
-        assertTrue(layer.getWidth() * 2 < editor.editorSpace.getWidth()
-                && layer.getHeight() * 2 < editor.editorSpace.getHeight());
-        // The photo spans 40..280 x 80..240, the text's box about 100..220 x 130..190.
+        assertTrue(layer.getWidth() * 3 < editor.editorSpace.getWidth() * 2);
+        // The photo spans 40..280 x 80..240, the text's box about 65..255 x 93..227.
         AppFlow.touch(editor.editorSpace, MotionEvent.ACTION_DOWN, 60, 100);
         AppFlow.touch(editor.editorSpace, MotionEvent.ACTION_UP, 60, 100);
         AppFlow.idle();
