@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -124,7 +125,10 @@ public class EditorContentTest {
     public void pickedStickerBecomesStickerLayer() throws Exception {
         EditorActivity editor = editor(AppFlow.picture(ORANGE, 100, 50));
         editor.binding.tooSticker.performClick();
-        StickersActivity stickers = AppFlow.follow(editor, StickersActivity.class);
+        ActivityController<StickersActivity> controller =
+                Robolectric.buildActivity(StickersActivity.class, shadowOf(editor).getNextStartedActivity()).setup();
+        StickersActivity stickers = controller.get();
+        AppFlow.idle();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) stickers.findViewById(R.id.viewpagertab))
                 .getChildAt(0);
         assertEquals(2, tabs.getChildCount());
@@ -132,6 +136,9 @@ public class EditorContentTest {
         assertEquals("Hearts", ((TextView) tabs.getChildAt(1)).getText().toString());
 
         tabs.getChildAt(1).performClick();
+        AppFlow.idle();
+        // A rotation rebuilds the screen, and the restored pages keep their folders.
+        stickers = controller.recreate().get();
         AppFlow.idle();
         assertEquals(1, ((ViewPager) stickers.findViewById(R.id.viewpager)).getCurrentItem());
         ViewGroup hearts = stickers.getSupportFragmentManager().getFragments().get(1).getView()
@@ -165,13 +172,13 @@ public class EditorContentTest {
         assertEquals(2, fonts.getAdapter().getCount());
         assertEquals("Default", fonts.getAdapter().getItem(0));
         assertEquals("SVN-Amperzand", fonts.getAdapter().getItem(1));
+        text.findViewById(R.id.tvBold).performClick();
+        text.findViewById(R.id.tvItalic).performClick();
+        assertEquals(Typeface.BOLD_ITALIC, edit.getTypeface().getStyle());
         float plainWidth = edit.getPaint().measureText("Hi 42");
         fonts.setSelection(1);
         AppFlow.idle();
         assertNotEquals(plainWidth, edit.getPaint().measureText("Hi 42"), 0.5f);
-
-        text.findViewById(R.id.tvBold).performClick();
-        text.findViewById(R.id.tvItalic).performClick();
         assertEquals(Typeface.BOLD_ITALIC, edit.getTypeface().getStyle());
         text.findViewById(R.id.tvUnderline).performClick();
         assertTrue((edit.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0);

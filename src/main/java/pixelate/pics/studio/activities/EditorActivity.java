@@ -545,6 +545,7 @@ public class EditorActivity extends AppCompatActivity {
             } else {
                 regionSizeFit.getLayoutParams().height = (int) (screenWidth * ratio);
             }
+            regionSizeFit.requestLayout();
         }
     }
 

@@ -466,6 +466,7 @@ public class MainActivity extends AppCompatActivity {
         // requires that a request was stamped.
         if (timeDeta >= 1.0f && savedCurrentTimeMillis != 0) {
             adLoader.loadAd(new AdRequest.Builder().build());
+            savedCurrentTimeMillis = timeNow;
         }
 
     }

@@ -106,7 +106,9 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
         binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                binding.editText.setTypeface(listTypeface.get(position));
+                // The bold and italic toggles stay applied to the new font.
+                binding.editText.setTypeface(listTypeface.get(position),
+                        (bBold ? Typeface.BOLD : 0) | (bItalic ? Typeface.ITALIC : 0));
             }
 
             @Override

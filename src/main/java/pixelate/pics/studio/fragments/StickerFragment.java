@@ -17,7 +17,8 @@ import pixelate.pics.studio.utils.DataUtils;
 
 /**
  * Suppresses the lint check for fragments with constructor arguments, since this one takes the
- * sticker folder key directly.
+ * sticker folder key directly. The key is kept in the arguments too, so a fragment the fragment
+ * manager restores through the empty constructor gets it back.
  */
 @SuppressLint("ValidFragment")
 public class StickerFragment extends Fragment {
@@ -28,8 +29,14 @@ public class StickerFragment extends Fragment {
 
     public static final int COL_COUNT = 3;
 
+    public StickerFragment() {
+    }
+
     public StickerFragment(String sticker) {
         this.sticker = sticker;
+        Bundle arguments = new Bundle();
+        arguments.putString("sticker", sticker);
+        setArguments(arguments);
     }
 
     @Override
@@ -38,6 +45,7 @@ public class StickerFragment extends Fragment {
 
         //loadData
         recyclerShape = view.findViewById(R.id.recyclerShape);
+        sticker = getArguments().getString("sticker");
         // Lists files under assets/stickers/<sticker>; a key naming no folder gives an empty list
         // and an empty grid.
         dataStickers = DataUtils.loadStickers(getActivity(), sticker);

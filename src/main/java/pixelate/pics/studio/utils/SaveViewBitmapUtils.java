@@ -57,11 +57,11 @@ public class SaveViewBitmapUtils extends AsyncTask<Void, Void, Boolean> {
             file = SaveViewBitmapUtils.getPhotoFramesPath();
 
             file = new File(file, fileName);
-            OutputStream fOut = new FileOutputStream(file);
-            // PNG is lossless; the quality value 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
+            try (OutputStream fOut = new FileOutputStream(file)) {
+                // PNG is lossless; the quality value 100 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+            }
 
             return true;
         } catch (Exception e) {

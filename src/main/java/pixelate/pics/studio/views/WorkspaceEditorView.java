@@ -227,7 +227,7 @@ public class WorkspaceEditorView extends RelativeLayout {
      */
     public void riseView(PhotoView view) {
         int position = dataLayers.indexOf(view);
-        if (position < dataLayers.size()-1) {
+        if (position >= 0 && position < dataLayers.size()-1) {
             PhotoView stickerTemp = (PhotoView) dataLayers.remove(position);
             dataLayers.add(position+1, stickerTemp);
             containerLayers.removeView(stickerTemp);
@@ -263,6 +263,8 @@ public class WorkspaceEditorView extends RelativeLayout {
         buildDrawingCache();
         Bitmap cacheBitmap = getDrawingCache();
         if (cacheBitmap == null) {
+            setWillNotCacheDrawing(willNotCacheDrawing);
+            setDrawingCacheBackgroundColor(color);
             return null;
         }
         // The copy is needed because destroyDrawingCache frees the cache bitmap.
