@@ -16,6 +16,7 @@ import com.google.android.gms.ads.AdRequest;
 
 import pixelate.pics.studio.R;
 import pixelate.pics.studio.databinding.ActivityCutBinding;
+import pixelate.pics.studio.utils.ConstantUtils.ActivityResult;
 import pixelate.pics.studio.utils.FunctionUtils;
 import pixelate.pics.studio.utils.SingletonUtils;
 import pixelate.pics.studio.views.crop.HandCropView;
@@ -50,7 +51,7 @@ public class CutActivity extends Activity {
 
         binding.ivImageModifier.setRotateTouchCount(3);
 
-        binding.toolChangePhoto.setOnClickListener(v -> pickFromGallery(10001));
+        binding.toolChangePhoto.setOnClickListener(v -> pickFromGallery(ActivityResult.LOAD_PHOTO_GALLERY));
 
         // After a cut, Reset restores the Crop label and the tracing view. Before a cut, it only
         // clears the trace.
@@ -148,7 +149,7 @@ public class CutActivity extends Activity {
                 handleLoadPhoto(bitmap);
             } else {
                 // With no URI and no shared bitmap, the gallery picker opens at once.
-                pickFromGallery(10001);
+                pickFromGallery(ActivityResult.LOAD_PHOTO_GALLERY);
             }
         }
 
@@ -172,7 +173,7 @@ public class CutActivity extends Activity {
         // already loaded.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 10001:
+                case ActivityResult.LOAD_PHOTO_GALLERY:
                     handleLoadPhoto(data.getData());
                     break;
                 default:
@@ -208,7 +209,7 @@ public class CutActivity extends Activity {
     }
 
     /**
-     * The request code must match the case handled in onActivityResult, which is 10001.
+     * The request code must match the case handled in onActivityResult, LOAD_PHOTO_GALLERY.
      */
     private void pickFromGallery(int pendingResult) {
         Intent intent = new Intent();

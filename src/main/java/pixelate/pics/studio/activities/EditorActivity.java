@@ -28,6 +28,7 @@ import pixelate.pics.studio.R;
 import pixelate.pics.studio.adapters.BackgroundAdapter;
 import pixelate.pics.studio.databinding.ActivityEditorBinding;
 import pixelate.pics.studio.utils.AndroidUtils;
+import pixelate.pics.studio.utils.ConstantUtils.ActivityResult;
 import pixelate.pics.studio.utils.DataUtils;
 import pixelate.pics.studio.utils.FunctionUtils;
 import pixelate.pics.studio.utils.SaveViewBitmapUtils;
@@ -327,15 +328,13 @@ public class EditorActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // 10001 photo layer, 10002 edited layer, 10003 sticker, 10004 frame, 10006 background,
-            // 10007 edited background.
             switch (requestCode) {
-                case 10001: {
+                case ActivityResult.LOAD_PHOTO_GALLERY: {
                     Uri selectedImage = data.getData();
                     onLoadPhotoGallery(selectedImage);
                     break;
                 }
-                case 10002: {
+                case ActivityResult.LOAD_PHOTO_EDITOR: {
                     Uri imageResult;
                     try {
                         // A failure reading or decoding the result breaks out before the cleanup
@@ -377,22 +376,22 @@ public class EditorActivity extends AppCompatActivity {
                     }
                     break;
                 }
-                case 10003: {
+                case ActivityResult.LOAD_PHOTO_STICKER: {
                     String sticker = data.getStringExtra("result");
                     addCanvasSticker(sticker);
                     break;
                 }
-                case 10004: {
+                case ActivityResult.LOAD_PHOTO_FRAME: {
                     String frame = data.getStringExtra("result");
                     loadFrame(frame);
                     break;
                 }
-                case 10006: {
+                case ActivityResult.LOAD_BACKGROUND_GALLERY: {
                     Uri selectedBackground = data.getData();
                     onLoadBackgroundGallery(selectedBackground);
                     break;
                 }
-                case 10007: {
+                case ActivityResult.LOAD_BACKGROUND_EDITOR: {
                     Uri imageResult;
                     try {
                         imageResult = (Uri) data.getParcelableExtra("extra-output-uri");
@@ -465,25 +464,25 @@ public class EditorActivity extends AppCompatActivity {
         Intent i = new Intent();
         i.setType("image/*");
         i.setAction(Intent.ACTION_GET_CONTENT);
-        startActivityForResult(i, 10001);
+        startActivityForResult(i, ActivityResult.LOAD_PHOTO_GALLERY);
     }
 
     public void onClickBackground() {
         Intent i = new Intent();
         i.setType("image/*");
         i.setAction(Intent.ACTION_GET_CONTENT);
-        startActivityForResult(i, 10006);
+        startActivityForResult(i, ActivityResult.LOAD_BACKGROUND_GALLERY);
     }
 
     public void onClickFrame() {
         Intent intent = new Intent(this, FramesActivity.class);
-        startActivityForResult(intent, 10004);
+        startActivityForResult(intent, ActivityResult.LOAD_PHOTO_FRAME);
     }
 
     public void onClickSticker() {
         //STICKER
         Intent intent = new Intent(this, StickersActivity.class);
-        startActivityForResult(intent, 10003);
+        startActivityForResult(intent, ActivityResult.LOAD_PHOTO_STICKER);
     }
 
     /**

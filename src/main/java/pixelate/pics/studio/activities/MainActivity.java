@@ -38,6 +38,7 @@ import com.google.android.gms.ads.formats.NativeContentAdView;
 
 import pixelate.pics.studio.R;
 import pixelate.pics.studio.databinding.ActivityMainBinding;
+import pixelate.pics.studio.utils.ConstantUtils.ActivityResult;
 import pixelate.pics.studio.utils.ConstantUtils.EnumEditor.EditorType;
 import pixelate.pics.studio.utils.SingletonUtils;
 
@@ -168,7 +169,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 // A photo was picked for editing. The editor opens with a tool preselected from
                 // editorType; ToolEditor and any other type open without one.
-                case 10001:
+                case ActivityResult.LOAD_PHOTO_GALLERY:
                     //edit
                     Uri uriPhotoGallery = data.getData();
                     AdobeImageIntent.Builder builder = new AdobeImageIntent.Builder(this)
@@ -184,11 +185,11 @@ public class MainActivity extends AppCompatActivity {
                         builder.quickLaunchTool(Tools.VIGNETTE, null);
                     }
                     Intent imageEditorIntent = builder.build();
-                    // The editor's result comes back as 10002.
-                    startActivityForResult(imageEditorIntent, 10002);
+                    // The editor's result comes back as LOAD_PHOTO_EDITOR.
+                    startActivityForResult(imageEditorIntent, ActivityResult.LOAD_PHOTO_EDITOR);
 
                     break;
-                case 10002:
+                case ActivityResult.LOAD_PHOTO_EDITOR:
                     // The share screen opens only when the editor reports the bitmap changed; an
                     // unchanged result is dropped.
                     Uri editedImageUri = data.getParcelableExtra("extra-output-uri");
@@ -210,7 +211,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                     break;
                 // A photo was picked for a frame. Its URI goes to EditorActivity as a string.
-                case 10005:
+                case ActivityResult.LOAD_PHOTO_GALLERY_FOR_EDITOR:
                     Uri uriPhotoGalleryFrame = data.getData();
                     Intent intent = new Intent(this, EditorActivity.class);
                     intent.putExtra("imageUri", uriPhotoGalleryFrame.toString());
@@ -387,8 +388,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * editorType must be set before the picker opens, because the 10001 result reads it. Any other
-     * view id keeps the previous type.
+     * editorType must be set before the picker opens, because the LOAD_PHOTO_GALLERY result reads
+     * it. Any other view id keeps the previous type.
      */
     public void onActionEditor(View v) {
         if (v.getId() == R.id.viewEffect) {
@@ -400,7 +401,7 @@ public class MainActivity extends AppCompatActivity {
         } else if (v.getId() == R.id.viewSplash) {
             SingletonUtils.getInstance().editorType = EditorType.ToolSplash;
         }
-        // Mode 2 opens the edit picker (10001) once the ad closes.
+        // Mode 2 opens the edit picker (LOAD_PHOTO_GALLERY) once the ad closes.
         mAdFlat = 2;
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
@@ -408,12 +409,13 @@ public class MainActivity extends AppCompatActivity {
             Intent photoPicker = new Intent();
             photoPicker.setType("image/*");
             photoPicker.setAction(Intent.ACTION_GET_CONTENT);
-            startActivityForResult(photoPicker, 10001);
+            startActivityForResult(photoPicker, ActivityResult.LOAD_PHOTO_GALLERY);
         }
     }
 
     public void onChoiceFrames(View v) {
-        // Mode 1 opens the frame picker (10005) once the ad closes or is skipped.
+        // Mode 1 opens the frame picker (LOAD_PHOTO_GALLERY_FOR_EDITOR) once the ad closes or is
+        // skipped.
         mAdFlat = 1;
         SingletonUtils.getInstance().editorType = EditorType.Frame;
         if (mInterstitialAd.isLoaded()) {
@@ -430,7 +432,7 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Runs the action saved in mAdFlat. Modes 0 and any other value start intentPhotoShare, which
-     * only the 10002 result sets.
+     * only the LOAD_PHOTO_EDITOR result sets.
      */
     private void beginPlayingAction() {
         switch (mAdFlat) {
@@ -441,13 +443,13 @@ public class MainActivity extends AppCompatActivity {
                 Intent photoPicker = new Intent();
                 photoPicker.setType("image/*");
                 photoPicker.setAction(Intent.ACTION_GET_CONTENT);
-                startActivityForResult(photoPicker, 10005);
+                startActivityForResult(photoPicker, ActivityResult.LOAD_PHOTO_GALLERY_FOR_EDITOR);
                 break;
             case 2:
                 Intent photoPickerEdit = new Intent();
                 photoPickerEdit.setType("image/*");
                 photoPickerEdit.setAction(Intent.ACTION_GET_CONTENT);
-                startActivityForResult(photoPickerEdit, 10001);
+                startActivityForResult(photoPickerEdit, ActivityResult.LOAD_PHOTO_GALLERY);
                 break;
             default:
                 startActivity(intentPhotoShare);

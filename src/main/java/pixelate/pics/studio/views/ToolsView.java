@@ -18,6 +18,7 @@ import pixelate.pics.studio.R;
 import pixelate.pics.studio.activities.CutActivity;
 import pixelate.pics.studio.activities.EditorActivity;
 import pixelate.pics.studio.utils.AndroidUtils;
+import pixelate.pics.studio.utils.ConstantUtils.ActivityResult;
 import pixelate.pics.studio.utils.SingletonUtils;
 import pixelate.pics.studio.views.subscaleview.ImageSource;
 import pixelate.pics.studio.views.subscaleview.SubsamplingScaleImageView;
@@ -421,9 +422,9 @@ public class ToolsView {
                         .setData(activity.temporaryUri)
                         .disableUserLogin()
                         .build();
-                // Request code 10002 marks the result as belonging to the photo layer; the
-                // background task uses 10007.
-                activity.startActivityForResult(imageEditorIntent, 10002);
+                // LOAD_PHOTO_EDITOR marks the result as belonging to the photo layer; the
+                // background task uses LOAD_BACKGROUND_EDITOR.
+                activity.startActivityForResult(imageEditorIntent, ActivityResult.LOAD_PHOTO_EDITOR);
             } catch (Exception e) {
 
                 // doInBackground runs off the UI thread, so the toast is posted to it.
@@ -474,7 +475,7 @@ public class ToolsView {
 
                 Intent imageEditorIntent = builder.build();
 
-                activity.startActivityForResult(imageEditorIntent, 10007);
+                activity.startActivityForResult(imageEditorIntent, ActivityResult.LOAD_BACKGROUND_EDITOR);
 
             } catch (Exception e) {
                 activity.runOnUiThread(() -> {
