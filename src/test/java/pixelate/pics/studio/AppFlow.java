@@ -103,7 +103,7 @@ final class AppFlow {
      * waiting by an earlier test.
      */
     static EditorActivity frameEditor(Uri photo) {
-        SingletonUtils.getInstance().flatWaiting = -1;
+        SingletonUtils.getInstance().flagWaiting = -1;
         SingletonUtils.getInstance().selectedBitmap = null;
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.onChoiceFrames(home.findViewById(R.id.viewFrames));

@@ -58,7 +58,7 @@ public class HomeAndCutTest {
     @Before
     public void resetSharedState() {
         SingletonUtils.getInstance().editorType = EditorType.Frame;
-        SingletonUtils.getInstance().flatWaiting = -1;
+        SingletonUtils.getInstance().flagWaiting = -1;
         SingletonUtils.getInstance().selectedBitmap = null;
         HandCropView.points.clear();
     }

@@ -17,6 +17,7 @@ import com.google.android.gms.ads.AdRequest;
 import pixelate.pics.studio.R;
 import pixelate.pics.studio.databinding.ActivityCutBinding;
 import pixelate.pics.studio.utils.ConstantUtils.ActivityResult;
+import pixelate.pics.studio.utils.ConstantUtils.FlagWaiting;
 import pixelate.pics.studio.utils.FunctionUtils;
 import pixelate.pics.studio.utils.SingletonUtils;
 import pixelate.pics.studio.views.crop.HandCropView;
@@ -35,10 +36,10 @@ public class CutActivity extends Activity {
     private HandCropView handCropView;
     private Uri photoCutUri;
     /**
-     * Set to 1 for a photo loaded from a URI or the gallery, and 2 when the bitmap came from
-     * SingletonUtils. It is passed on as flatWaiting.
+     * FLAG_CROPPED for a photo loaded from a URI or the gallery, FLAG_EDIT_CROPPED when the bitmap
+     * came from SingletonUtils. It is passed on as flagWaiting.
      */
-    private int flat = 1;
+    private int flag = FlagWaiting.FLAG_CROPPED;
 
     private ActivityCutBinding binding;
     private Context mContext;
@@ -80,7 +81,7 @@ public class CutActivity extends Activity {
         binding.AviaryAppCompatButtonDone.setOnClickListener(v -> {
             if (cropped) {
                 SingletonUtils.getInstance().selectedBitmap = bmR;
-                SingletonUtils.getInstance().flatWaiting = flat;
+                SingletonUtils.getInstance().flagWaiting = flag;
                 finish();
             } else {
                 if (handCropView != null) {
@@ -143,7 +144,7 @@ public class CutActivity extends Activity {
             // selectedBitmap is cleared after it is taken, so a later launch doesn't pick up the
             // same bitmap.
             if (SingletonUtils.getInstance().selectedBitmap != null) {
-                flat = 2;
+                flag = FlagWaiting.FLAG_EDIT_CROPPED;
                 Bitmap bitmap = SingletonUtils.getInstance().selectedBitmap;
                 SingletonUtils.getInstance().selectedBitmap = null;
                 handleLoadPhoto(bitmap);

@@ -29,6 +29,7 @@ import pixelate.pics.studio.adapters.BackgroundAdapter;
 import pixelate.pics.studio.databinding.ActivityEditorBinding;
 import pixelate.pics.studio.utils.AndroidUtils;
 import pixelate.pics.studio.utils.ConstantUtils.ActivityResult;
+import pixelate.pics.studio.utils.ConstantUtils.FlagWaiting;
 import pixelate.pics.studio.utils.DataUtils;
 import pixelate.pics.studio.utils.FunctionUtils;
 import pixelate.pics.studio.utils.SaveViewBitmapUtils;
@@ -199,15 +200,16 @@ public class EditorActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // flatWaiting 1 adds selectedBitmap as a new photo layer; 2 replaces the current layer's
-        // bitmap. The bitmap is nulled after use so a later resume does not apply it again.
-        switch (SingletonUtils.getInstance().flatWaiting) {
-            case 1: {
+        // FLAG_CROPPED adds selectedBitmap as a new photo layer; FLAG_EDIT_CROPPED replaces the
+        // current layer's bitmap. The bitmap is nulled after use so a later resume does not apply
+        // it again.
+        switch (SingletonUtils.getInstance().flagWaiting) {
+            case FlagWaiting.FLAG_CROPPED: {
                 if (SingletonUtils.getInstance().selectedBitmap != null) {
                     this.editorSpace.addPhotoView(SingletonUtils.getInstance().selectedBitmap, PhotoViewType.PHOTO);
                     this.editorSpace.releaseSelected();
                     SingletonUtils.getInstance().selectedBitmap = null;
-                    SingletonUtils.getInstance().flatWaiting = -1;
+                    SingletonUtils.getInstance().flagWaiting = -1;
                     if (isCutPasteFirst) {
                         isCutPasteFirst = false;
                         // Delays are chained: refresh at 100 ms, scroll to the last background at
@@ -241,7 +243,7 @@ public class EditorActivity extends AppCompatActivity {
                 }
                 break;
             }
-            case 2: {
+            case FlagWaiting.FLAG_EDIT_CROPPED: {
                 if (SingletonUtils.getInstance().selectedBitmap != null) {
                     this.editorSpace
                             .getCurrentLayer()

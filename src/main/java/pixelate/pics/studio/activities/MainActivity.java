@@ -45,7 +45,7 @@ import pixelate.pics.studio.utils.SingletonUtils;
 
 /**
  * Home screen. The photo-edit, frame and share actions go through an interstitial ad first.
- * mAdFlat records which action beginPlayingAction runs, either after the ad closes or straight
+ * mAdFlag records which action beginPlayingAction runs, either after the ad closes or straight
  * away when no ad is loaded.
  */
 public class MainActivity extends AppCompatActivity {
@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
      * Set this before calling show(), because onAdClosed reads it afterwards to decide where to
      * go.
      */
-    private int mAdFlat = 0;//0: display share, 1: pick frame photo, 2: pick photo to edit
+    private int mAdFlag = 0;//0: display share, 1: pick frame photo, 2: pick photo to edit
     private AdLoader adLoader;
     /**
      * Time of the last native ad request or load, in milliseconds. onResume reloads the native ad
@@ -201,7 +201,7 @@ public class MainActivity extends AppCompatActivity {
                             intentPhotoShare.putExtra("imageUri", editedImageUri.toString());
                             // Mode 0 makes beginPlayingAction open the share screen with
                             // intentPhotoShare, which was built just above.
-                            mAdFlat = 0;
+                            mAdFlag = 0;
                             if (mInterstitialAd.isLoaded()) {
                                 mInterstitialAd.show();
                             } else {
@@ -402,7 +402,7 @@ public class MainActivity extends AppCompatActivity {
             SingletonUtils.getInstance().editorType = EditorType.ToolSplash;
         }
         // Mode 2 opens the edit picker (LOAD_PHOTO_GALLERY) once the ad closes.
-        mAdFlat = 2;
+        mAdFlag = 2;
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
@@ -416,7 +416,7 @@ public class MainActivity extends AppCompatActivity {
     public void onChoiceFrames(View v) {
         // Mode 1 opens the frame picker (LOAD_PHOTO_GALLERY_FOR_EDITOR) once the ad closes or is
         // skipped.
-        mAdFlat = 1;
+        mAdFlag = 1;
         SingletonUtils.getInstance().editorType = EditorType.Frame;
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
@@ -431,11 +431,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs the action saved in mAdFlat. Modes 0 and any other value start intentPhotoShare, which
+     * Runs the action saved in mAdFlag. Modes 0 and any other value start intentPhotoShare, which
      * only the LOAD_PHOTO_EDITOR result sets.
      */
     private void beginPlayingAction() {
-        switch (mAdFlat) {
+        switch (mAdFlag) {
             case 0:
                 startActivity(intentPhotoShare);
                 break;

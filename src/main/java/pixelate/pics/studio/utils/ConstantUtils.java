@@ -3,11 +3,11 @@ package pixelate.pics.studio.utils;
 public class ConstantUtils {
 
     /**
-     * Values stored in SingletonUtils.flatWaiting; both differ from its initial -1.
+     * Values stored in SingletonUtils.flagWaiting; both differ from its initial -1.
      */
-    public static class FlatWating {
-        public static final int FLAT_CROPPED = 1;
-        public static final int FLAT_EDIT_CROPPED = 2;
+    public static class FlagWaiting {
+        public static final int FLAG_CROPPED = 1;
+        public static final int FLAG_EDIT_CROPPED = 2;
     }
 
     /**

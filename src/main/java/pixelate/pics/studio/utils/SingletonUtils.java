@@ -16,7 +16,7 @@ import java.io.File;
 public class SingletonUtils {
 
     private static SingletonUtils INSTANCE = null;
-    public int flatWaiting = -1;
+    public int flagWaiting = -1;
     public Bitmap selectedBitmap;
     private int screenWidth = 0;
     public Activity temporaryActivity = null;

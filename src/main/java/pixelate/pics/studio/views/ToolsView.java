@@ -19,6 +19,7 @@ import pixelate.pics.studio.activities.CutActivity;
 import pixelate.pics.studio.activities.EditorActivity;
 import pixelate.pics.studio.utils.AndroidUtils;
 import pixelate.pics.studio.utils.ConstantUtils.ActivityResult;
+import pixelate.pics.studio.utils.ConstantUtils.FlagWaiting;
 import pixelate.pics.studio.utils.SingletonUtils;
 import pixelate.pics.studio.views.subscaleview.ImageSource;
 import pixelate.pics.studio.views.subscaleview.SubsamplingScaleImageView;
@@ -222,7 +223,7 @@ public class ToolsView {
                 // The bitmap is handed to CutActivity through the singleton rather than in the
                 // intent.
                 SingletonUtils.getInstance().selectedBitmap = activity.editorSpace.getCurrentLayer().getBitmap();
-                SingletonUtils.getInstance().flatWaiting = 2;
+                SingletonUtils.getInstance().flagWaiting = FlagWaiting.FLAG_EDIT_CROPPED;
                 activity.startActivity(intentPhotoCut);
             }
             break;
