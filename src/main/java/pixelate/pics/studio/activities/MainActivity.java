@@ -463,10 +463,10 @@ public class MainActivity extends AppCompatActivity {
         long timeNow = System.currentTimeMillis();
 
         // Elapsed minutes as a fraction. For example, 90000 ms gives 1.5.
-        float timeDeta = (timeNow - savedCurrentTimeMillis) / (60.0f * 1000.0f);
+        float timeDelta = (timeNow - savedCurrentTimeMillis) / (60.0f * 1000.0f);
         // Refreshes the native ad at most once per minute of foreground returns. The zero check
         // requires that a request was stamped.
-        if (timeDeta >= 1.0f && savedCurrentTimeMillis != 0) {
+        if (timeDelta >= 1.0f && savedCurrentTimeMillis != 0) {
             adLoader.loadAd(new AdRequest.Builder().build());
             savedCurrentTimeMillis = timeNow;
         }

@@ -43,16 +43,16 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
 
         // The item is kept as the view's tag, so the click reads whatever item is currently bound
         // to this recycled view.
-        vh.imageBackup.setTag(backgrounds.get(position));
+        vh.imageBackground.setTag(backgrounds.get(position));
 
-        vh.imageBackup.setOnClickListener(v -> mContext.loadBackgrounds(((String) v.getTag())));
+        vh.imageBackground.setOnClickListener(v -> mContext.loadBackgrounds(((String) v.getTag())));
 
         // Resizing both sides to heightTool and then centre-cropping gives square thumbnails.
         Picasso.with(mContext)
                 .load(item)
                 .resizeDimen(R.dimen.heightTool, R.dimen.heightTool)
                 .centerCrop()
-                .into(vh.imageBackup);
+                .into(vh.imageBackground);
     }
 
     @Override
@@ -61,11 +61,11 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
     }
 
     private class ViewHolder extends RecyclerView.ViewHolder {
-        private ImageView imageBackup;
+        private ImageView imageBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imageBackup = (ImageView) itemView.findViewById(R.id.image_background);
+            imageBackground = (ImageView) itemView.findViewById(R.id.image_background);
         }
     }
 }

@@ -26,7 +26,7 @@ public class FrameAdapter extends RecyclerView.Adapter {
     private Context mContext;
     private LayoutInflater mLayoutInflater;
     private ArrayList<String> mData;
-    private float itemWith;
+    private float itemWidth;
 
     public FrameAdapter(Context context, ArrayList<String> data) {
         mContext = context;
@@ -34,7 +34,7 @@ public class FrameAdapter extends RecyclerView.Adapter {
         mLayoutInflater = LayoutInflater.from(context);
         // Each cell is half the screen width. The division is done in integers before widening to
         // float, e.g. 1081 gives 540.
-        itemWith = SingletonUtils.getInstance().getScreenWidth(mContext) / 2;
+        itemWidth = SingletonUtils.getInstance().getScreenWidth(mContext) / 2;
     }
 
     @Override
@@ -50,9 +50,9 @@ public class FrameAdapter extends RecyclerView.Adapter {
         // Clearing the bitmap stops a recycled holder from showing its previous image while the
         // new one loads.
         vh.image.setImageBitmap(null);
-        vh.image.getLayoutParams().width = (int) itemWith;
-        vh.image.getLayoutParams().height = (int) itemWith;
-        vh.image.widthSize = itemWith;
+        vh.image.getLayoutParams().width = (int) itemWidth;
+        vh.image.getLayoutParams().height = (int) itemWidth;
+        vh.image.widthSize = itemWidth;
         // The URL is stored on the view so the click handler reads the item currently bound to it.
         vh.image.tagUrl = mData.get(position);
         vh.image.setOnClickListener(v -> {
@@ -90,11 +90,11 @@ public class FrameAdapter extends RecyclerView.Adapter {
         public Bitmap transform(Bitmap source) {
             // This only scales down: the width becomes half the screen and the aspect ratio is
             // kept. For a 1080 screen, 2000x1500 becomes 540x405.
-            int with = SingletonUtils.getInstance().getScreenWidth(mContext) / 2;
+            int width = SingletonUtils.getInstance().getScreenWidth(mContext) / 2;
 
-            if (with < source.getWidth()) {
-                int targetHeight = (with * source.getHeight()) / (source.getWidth());
-                Bitmap result = Bitmap.createScaledBitmap(source, with, targetHeight, false);
+            if (width < source.getWidth()) {
+                int targetHeight = (width * source.getHeight()) / (source.getWidth());
+                Bitmap result = Bitmap.createScaledBitmap(source, width, targetHeight, false);
                 // Picasso expects the source to be recycled when a different bitmap is returned.
                 if (result != source) {
                     // Same bitmap is returned if sizes are the same

@@ -33,12 +33,11 @@ public class DataUtils {
     }
 
     /**
-     * Same as loadFrames for assets/backgrounds; the local is named dataFrames but holds
-     * background URLs.
+     * Same as loadFrames for assets/backgrounds.
      */
     public static ArrayList loadBackgrounds(Context context) {
 
-        ArrayList dataFrames = new ArrayList<>();
+        ArrayList dataBackgrounds = new ArrayList<>();
         AssetManager assets = context.getResources().getAssets();
         String[] fileList;
 
@@ -46,13 +45,13 @@ public class DataUtils {
             fileList = assets.list("backgrounds");
             if (fileList != null) {
                 for (int i = 0; i < fileList.length; i++) {
-                    dataFrames.add("file:///android_asset/backgrounds/" + fileList[i]);
+                    dataBackgrounds.add("file:///android_asset/backgrounds/" + fileList[i]);
                 }
             }
         } catch (Exception e) {
         }
 
-        return dataFrames;
+        return dataBackgrounds;
     }
 
     /**

@@ -215,10 +215,10 @@ public class WorkspaceEditorView extends RelativeLayout {
     public void dropView(PhotoView view) {
         int position = dataLayers.indexOf(view);
         if (position > 0) {
-            PhotoView stickerTemp = (PhotoView) dataLayers.remove(position);
-            dataLayers.add(position-1, stickerTemp);
-            containerLayers.removeView(stickerTemp);
-            containerLayers.addView(stickerTemp, position-1);
+            PhotoView layerTemp = (PhotoView) dataLayers.remove(position);
+            dataLayers.add(position-1, layerTemp);
+            containerLayers.removeView(layerTemp);
+            containerLayers.addView(layerTemp, position-1);
         }
     }
 
@@ -228,10 +228,10 @@ public class WorkspaceEditorView extends RelativeLayout {
     public void riseView(PhotoView view) {
         int position = dataLayers.indexOf(view);
         if (position >= 0 && position < dataLayers.size()-1) {
-            PhotoView stickerTemp = (PhotoView) dataLayers.remove(position);
-            dataLayers.add(position+1, stickerTemp);
-            containerLayers.removeView(stickerTemp);
-            containerLayers.addView(stickerTemp, position+1);
+            PhotoView layerTemp = (PhotoView) dataLayers.remove(position);
+            dataLayers.add(position+1, layerTemp);
+            containerLayers.removeView(layerTemp);
+            containerLayers.addView(layerTemp, position+1);
         }
     }
 
