@@ -65,7 +65,7 @@ public class WorkspaceEditorView extends RelativeLayout {
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT
         ));
-        backgroundLayer.setMinimumScaleType(2);
+        backgroundLayer.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
         // Stays hidden until setImageBackground gives it a bitmap.
         backgroundLayer.setVisibility(GONE);
         backgroundLayer.setOnClickListener(v -> onHandlingBackground());
