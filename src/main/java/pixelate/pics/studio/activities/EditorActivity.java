@@ -184,8 +184,6 @@ public class EditorActivity extends AppCompatActivity {
             binding.backgroundContain.setVisibility(View.VISIBLE);
             // The first listed background asset is applied as the starting background.
             loadBackgrounds(arrBackgrounds.get(0).toString());
-            LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this);
-            binding.recyclerViewBackgrounds.setLayoutManager(mLinearLayoutManager);
             binding.recyclerViewBackgrounds.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             backgroundAdapter = new BackgroundAdapter(this, arrBackgrounds);
             binding.recyclerViewBackgrounds.setAdapter(backgroundAdapter);
@@ -341,7 +339,7 @@ public class EditorActivity extends AppCompatActivity {
                     try {
                         // A failure reading or decoding the result breaks out before the cleanup
                         // below, so no file is deleted in that case.
-                        imageResult = (Uri) data.getParcelableExtra("extra-output-uri");
+                        imageResult = data.getParcelableExtra("extra-output-uri");
                         Bundle extra = data.getExtras();
                         if (extra != null) {
                             // When "bitmap-changed" is false the layer keeps its bitmap, but the
@@ -396,7 +394,7 @@ public class EditorActivity extends AppCompatActivity {
                 case ActivityResult.LOAD_BACKGROUND_EDITOR: {
                     Uri imageResult;
                     try {
-                        imageResult = (Uri) data.getParcelableExtra("extra-output-uri");
+                        imageResult = data.getParcelableExtra("extra-output-uri");
                         Bundle extra = data.getExtras();
                         if (extra != null) {
                             boolean isImageEdited = extra.getBoolean("bitmap-changed");

@@ -333,7 +333,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             try {
-                TextView tvAdvertiser = (TextView) adView.findViewById(R.id.tvAdvertiser);
+                TextView tvAdvertiser = adView.findViewById(R.id.tvAdvertiser);
                 tvAdvertiser.setText(contentAd.getAdvertiser());
                 adView.setAdvertiserView(tvAdvertiser);
             } catch (Exception ignored) {

@@ -35,8 +35,8 @@ public class StickersActivity extends AppCompatActivity {
         // then added explicitly.
         binding.tab.addView(LayoutInflater.from(this).inflate(R.layout.indicator, binding.tab, false));
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
-        SmartTabLayout viewPagerTab = (SmartTabLayout) findViewById(R.id.viewpagertab);
+        ViewPager viewPager = findViewById(R.id.viewpager);
+        SmartTabLayout viewPagerTab = findViewById(R.id.viewpagertab);
         ArrayList<String> data =  DataUtils.loadListStickers(this);
 
         StickersFragmentAdapter stickersFragmentAdapter = new StickersFragmentAdapter(getSupportFragmentManager() , data);

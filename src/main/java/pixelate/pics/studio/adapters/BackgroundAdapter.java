@@ -65,7 +65,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imageBackground = (ImageView) itemView.findViewById(R.id.image_background);
+            imageBackground = itemView.findViewById(R.id.image_background);
         }
     }
 }

@@ -48,7 +48,7 @@ public class FontAdapter extends ArrayAdapter<String> {
 
         View row = inflater.inflate(R.layout.item_font, null);
 
-        TextView label = (TextView) row.findViewById(R.id.tvFont);
+        TextView label = row.findViewById(R.id.tvFont);
         label.setText(listFont.get(position));
         label.setTypeface(listTypeface.get(position));
         return row;

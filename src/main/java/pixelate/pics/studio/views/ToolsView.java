@@ -59,15 +59,15 @@ public class ToolsView {
         viewSubToolScale = activity.findViewById(R.id.viewSubToolScale);
         viewSubToolBlur = activity.findViewById(R.id.viewSubToolBlur);
 
-        seekBarTransparent = (SeekBar) activity.findViewById(R.id.seekBarTransparent);
+        seekBarTransparent = activity.findViewById(R.id.seekBarTransparent);
         seekBarTransparent.setOnSeekBarChangeListener(onTransparentSeekBarChangeListener);
 
-        seekBarScale = (SeekBar) activity.findViewById(R.id.seekBarScale);
+        seekBarScale = activity.findViewById(R.id.seekBarScale);
         // 50 is the neutral middle that the scale listener measures steps from.
         seekBarScale.setProgress(50);
         seekBarScale.setOnSeekBarChangeListener(onScaleSeekBarChangeListener);
 
-        seekBarBlur = (SeekBar) activity.findViewById(R.id.seekBarBlur);
+        seekBarBlur = activity.findViewById(R.id.seekBarBlur);
         seekBarBlur.setOnSeekBarChangeListener(onBlurSeekBarChangeListener);
 
         activity.findViewById(R.id.toolDrop).setOnClickListener(onToolGeneralClickListener);
@@ -378,8 +378,8 @@ public class ToolsView {
 
         isScaleY = !isScaleY;
 
-        TextView tvScaleX = (TextView) activity.findViewById(R.id.subToolScaleX);
-        TextView tvScaleY = (TextView) activity.findViewById(R.id.subToolScaleY);
+        TextView tvScaleX = activity.findViewById(R.id.subToolScaleX);
+        TextView tvScaleY = activity.findViewById(R.id.subToolScaleY);
 
 
         if (isScaleY) {
