@@ -50,6 +50,7 @@ import pixelate.pics.studio.activities.TextActivity;
 import pixelate.pics.studio.adapters.FrameAdapter;
 import pixelate.pics.studio.adapters.StickerAdapter;
 import pixelate.pics.studio.adapters.StickersFragmentAdapter;
+import pixelate.pics.studio.utils.ConstantUtils.ActivityResult;
 import pixelate.pics.studio.utils.DataUtils;
 import pixelate.pics.studio.utils.FunctionUtils;
 import pixelate.pics.studio.utils.SaveViewBitmapUtils;
@@ -80,7 +81,7 @@ public class EditorContentTest {
         assertEquals(PhotoViewType.PHOTO, type(editor));
         assertEquals(ORANGE, shown(editor).getPixel(160, 160));
         ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
-        assertEquals(10004, request.requestCode);
+        assertEquals(ActivityResult.LOAD_PHOTO_FRAME, request.requestCode);
         assertEquals(FramesActivity.class.getName(), request.intent.getComponent().getClassName());
     }
 
@@ -107,7 +108,7 @@ public class EditorContentTest {
         Intent result = shadowOf(frames).getResultIntent();
         assertEquals(ASSETS + "frames/frame_02.png", result.getStringExtra("result"));
 
-        AppFlow.answer(editor, 10004, result);
+        AppFlow.answer(editor, ActivityResult.LOAD_PHOTO_FRAME, result);
         View region = editor.binding.regionScreen;
         assertEquals(320, region.getWidth());
         assertEquals(editor.binding.regionNoneEditor.getHeight(), region.getHeight());
@@ -149,7 +150,7 @@ public class EditorContentTest {
         Intent result = shadowOf(stickers).getResultIntent();
         assertEquals(ASSETS + "stickers/02. Hearts/heart_red.png", result.getStringExtra("result"));
 
-        AppFlow.answer(editor, 10003, result);
+        AppFlow.answer(editor, ActivityResult.LOAD_PHOTO_STICKER, result);
         assertEquals(2, layers(editor).getChildCount());
         assertEquals(PhotoViewType.STICKER, type(editor));
         assertEquals(RED, shown(editor).getPixel(160, 160));
@@ -223,7 +224,7 @@ public class EditorContentTest {
     public void photoToolAddsPhotoLayer() throws Exception {
         EditorActivity editor = editor(AppFlow.picture(ORANGE, 100, 50));
         editor.binding.toolPhoto.performClick();
-        Intent request = AppFlow.pick(editor, 10001, AppFlow.picture(CYAN, 60, 60));
+        Intent request = AppFlow.pick(editor, ActivityResult.LOAD_PHOTO_GALLERY, AppFlow.picture(CYAN, 60, 60));
         assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
         assertEquals("image/*", request.getType());
         assertEquals(2, layers(editor).getChildCount());
@@ -246,7 +247,7 @@ public class EditorContentTest {
         assertEquals(PURPLE, shown(editor).getPixel(5, 5));
 
         editor.binding.toolBackground.performClick();
-        AppFlow.pick(editor, 10006, AppFlow.picture(CYAN, 50, 50));
+        AppFlow.pick(editor, ActivityResult.LOAD_BACKGROUND_GALLERY, AppFlow.picture(CYAN, 50, 50));
         assertEquals(CYAN, shown(editor).getPixel(5, 5));
         assertEquals(ORANGE, shown(editor).getPixel(160, 160));
     }

@@ -38,6 +38,7 @@ import pixelate.pics.studio.activities.CutActivity;
 import pixelate.pics.studio.activities.EditorActivity;
 import pixelate.pics.studio.activities.MainActivity;
 import pixelate.pics.studio.activities.PhotoActivity;
+import pixelate.pics.studio.utils.ConstantUtils.ActivityResult;
 import pixelate.pics.studio.utils.ConstantUtils.EnumEditor.EditorType;
 import pixelate.pics.studio.utils.FunctionUtils;
 import pixelate.pics.studio.utils.SingletonUtils;
@@ -64,7 +65,7 @@ public class HomeAndCutTest {
     }
 
     /**
-     * Job 1: the launcher opens home with the banner, the native-ad region at 2/3 of the width
+     * The launcher opens home with the banner, the native-ad region at 2/3 of the width
      * showing the cover image, and asks for storage access.
      */
     @Test
@@ -84,7 +85,7 @@ public class HomeAndCutTest {
     }
 
     /**
-     * Job 2: Editor, Effect and Splash pick a photo, open the image editor with their tool, and
+     * Editor, Effect and Splash pick a photo, open the image editor with their tool, and
      * the edited picture opens the share screen.
      */
     @Test
@@ -94,9 +95,9 @@ public class HomeAndCutTest {
         for (int i = 0; i < buttons.length; i++) {
             MainActivity home = home();
             home.findViewById(buttons[i]).performClick();
-            AppFlow.pick(home, 10001, AppFlow.picture(BLUE, 60, 40));
+            AppFlow.pick(home, ActivityResult.LOAD_PHOTO_GALLERY, AppFlow.picture(BLUE, 60, 40));
             ShadowActivity.IntentForResult edit = shadowOf(home).getNextStartedActivityForResult();
-            assertEquals(10002, edit.requestCode);
+            assertEquals(ActivityResult.LOAD_PHOTO_EDITOR, edit.requestCode);
             assertEquals(tools[i], edit.intent.getStringExtra("quick-launch-tool"));
             Activity editor = Robolectric.buildActivity(AdobeImageEditorActivity.class, edit.intent).create().get();
             shadowOf(home).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
@@ -122,7 +123,7 @@ public class HomeAndCutTest {
         assertNothingStarted(home);
 
         home.findViewById(R.id.viewEditor).performClick();
-        AppFlow.pick(home, 10001, AppFlow.picture(BLUE, 60, 40));
+        AppFlow.pick(home, ActivityResult.LOAD_PHOTO_GALLERY, AppFlow.picture(BLUE, 60, 40));
         Intent edit = shadowOf(home).getNextStartedActivityForResult().intent;
         drain(home);
         shadowOf(home).receiveResult(edit, Activity.RESULT_CANCELED, null);
@@ -134,7 +135,7 @@ public class HomeAndCutTest {
     }
 
     /**
-     * Job 4: Gallery opens an image viewer.
+     * Gallery opens an image viewer.
      */
     @Test
     public void galleryOpensImageViewer() {
@@ -146,13 +147,13 @@ public class HomeAndCutTest {
     }
 
     /**
-     * Job 15: the share screen shows the edited picture, shares it and goes home.
+     * The share screen shows the edited picture, shares it and goes home.
      */
     @Test
     public void shareScreenShowsSharesAndGoesHome() throws Exception {
         MainActivity home = home();
         home.findViewById(R.id.viewEditor).performClick();
-        AppFlow.pick(home, 10001, AppFlow.picture(GREEN, 60, 40));
+        AppFlow.pick(home, ActivityResult.LOAD_PHOTO_GALLERY, AppFlow.picture(GREEN, 60, 40));
         ShadowActivity.IntentForResult edit = shadowOf(home).getNextStartedActivityForResult();
         Activity editor = Robolectric.buildActivity(AdobeImageEditorActivity.class, edit.intent).create().get();
         shadowOf(home).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
@@ -173,14 +174,14 @@ public class HomeAndCutTest {
     }
 
     /**
-     * Job 13: from the editor's Cut tool, a picked photo (changed once) is traced, cut, retraced,
+     * From the editor's Cut tool, a picked photo (changed once) is traced, cut, retraced,
      * feathered and applied; the editor adds the cut as a new photo layer.
      */
     @Test
     public void cutAndPasteIntoEditor() throws Exception {
         MainActivity home = home();
         home.onChoiceFrames(home.findViewById(R.id.viewFrames));
-        AppFlow.pick(home, 10005, AppFlow.picture(Color.RED, 200, 150));
+        AppFlow.pick(home, ActivityResult.LOAD_PHOTO_GALLERY_FOR_EDITOR, AppFlow.picture(Color.RED, 200, 150));
         ActivityController<EditorActivity> controller =
                 Robolectric.buildActivity(EditorActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         EditorActivity editor = controller.get();
@@ -190,7 +191,7 @@ public class HomeAndCutTest {
         editor.binding.toolCutPaste.performClick();
         CutActivity cut = AppFlow.follow(editor, CutActivity.class);
         controller.pause().stop();
-        AppFlow.pick(cut, 10001, AppFlow.picture(BLUE, 200, 150));
+        AppFlow.pick(cut, ActivityResult.LOAD_PHOTO_GALLERY, AppFlow.picture(BLUE, 200, 150));
         ViewGroup crop = cut.findViewById(R.id.llRootCrop);
         CutImageView shown = cut.findViewById(R.id.ivImageModifier);
 
@@ -199,7 +200,7 @@ public class HomeAndCutTest {
         assertEquals("Crop", ((TextView) cut.findViewById(R.id.AviaryAppCompatButtonDone)).getText().toString());
 
         cut.findViewById(R.id.toolChangePhoto).performClick();
-        AppFlow.pick(cut, 10001, AppFlow.picture(GREEN, 200, 150));
+        AppFlow.pick(cut, ActivityResult.LOAD_PHOTO_GALLERY, AppFlow.picture(GREEN, 200, 150));
         View hand = crop.getChildAt(crop.getChildCount() - 1);
         assertEquals(1, crop.getChildCount());
         assertEquals(GREEN, pixel(FunctionUtils.getViewBitmap(hand), 0.5f, 0.5f));

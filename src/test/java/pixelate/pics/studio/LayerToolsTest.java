@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import pixelate.pics.studio.activities.CutActivity;
 import pixelate.pics.studio.activities.EditorActivity;
 import pixelate.pics.studio.databinding.ActivityEditorBinding;
+import pixelate.pics.studio.utils.ConstantUtils.ActivityResult;
 import pixelate.pics.studio.utils.FunctionUtils;
 
 /**
@@ -46,7 +47,7 @@ public class LayerToolsTest {
     private static final String CIRCLE = "file:///android_asset/stickers/01. Shapes/circle.png";
 
     /**
-     * Job 10: a touch on a layer selects it (layer and photo tools show), a drag moves it, the
+     * A touch on a layer selects it (layer and photo tools show), a drag moves it, the
      * corner handle scales and turns it, a tap beside the workspace releases it (tools hide, the
      * ad shows) and a touch where no layer is reaches the background, which gets its own tools.
      */
@@ -80,7 +81,7 @@ public class LayerToolsTest {
     }
 
     /**
-     * Job 10 and its order rules: the top-right control sends the top layer to the bottom and
+     * Layer order: the top-right control sends the top layer to the bottom and
      * another to the top; a sticker gets the layer tools but not the photo ones; Drop and Rise
      * move the selected layer a step, leaving the bottom one down and the top one up; the
      * top-left control deletes the layer and hides the tools, and a touch where it was reaches
@@ -92,7 +93,7 @@ public class LayerToolsTest {
         EditorActivity e = editor(Color.RED, 200, 60);
         ActivityEditorBinding b = e.binding;
         b.tooSticker.performClick();
-        AppFlow.answer(e, 10003, new Intent().putExtra("result", CIRCLE));
+        AppFlow.answer(e, ActivityResult.LOAD_PHOTO_STICKER, new Intent().putExtra("result", CIRCLE));
         assertEquals(ORANGE, px(e, 160, 160));
         tap(e, 220, 100);
         assertEquals(Color.RED, px(e, 160, 160));
@@ -118,7 +119,7 @@ public class LayerToolsTest {
     }
 
     /**
-     * Job 10: Scale stretches the selected layer along X, or along Y once the axis is switched;
+     * Scale stretches the selected layer along X, or along Y once the axis is switched;
      * touching the same layer keeps the panel open and its Close hides it; Transparent starts at
      * the layer's full alpha and its bar sets the alpha, which blends the layer with the
      * background.
@@ -150,7 +151,7 @@ public class LayerToolsTest {
     }
 
     /**
-     * Job 11: Edit hands the photo layer to the image editor (10002) in a temporary file; the
+     * Edit hands the photo layer to the image editor (LOAD_PHOTO_EDITOR) in a temporary file; the
      * layer takes the edited picture, at its old width, and the editor's output and the
      * temporary file are deleted.
      */
@@ -159,7 +160,7 @@ public class LayerToolsTest {
         EditorActivity e = editor(Color.RED, 100, 80);
         tap(e, 160, 160);
         ShadowActivity.IntentForResult request = request(e, e.binding.toolPEditor);
-        assertEquals(10002, request.requestCode);
+        assertEquals(ActivityResult.LOAD_PHOTO_EDITOR, request.requestCode);
         File temp = new File(request.intent.getData().getPath());
         assertTrue(temp.exists());
         File output = edit(e, request, Color.BLUE, 50, 40);
@@ -170,7 +171,7 @@ public class LayerToolsTest {
     }
 
     /**
-     * Job 11: Cut opens CutActivity on the photo layer's picture; after a trace, a cut and Apply,
+     * Cut opens CutActivity on the photo layer's picture; after a trace, a cut and Apply,
      * the editor's resume puts the cut in the layer: outside the traced triangle it is clear.
      */
     @Test
@@ -198,9 +199,9 @@ public class LayerToolsTest {
     }
 
     /**
-     * Job 12: the background's Editor, Crop and Orientation open the image editor (10007), Crop
-     * and Orientation on their own tool; the background takes the edited picture and the
-     * temporary file is deleted.
+     * The background's Editor, Crop and Orientation open the image editor
+     * (LOAD_BACKGROUND_EDITOR), Crop and Orientation on their own tool; the background takes the
+     * edited picture and the temporary file is deleted.
      */
     @Test
     public void backgroundEditorsReplaceBackground() throws Exception {
@@ -212,7 +213,7 @@ public class LayerToolsTest {
         ShadowActivity.IntentForResult request = null;
         for (int i = 0; i < tools.length; i++) {
             request = request(e, tools[i]);
-            assertEquals(10007, request.requestCode);
+            assertEquals(ActivityResult.LOAD_BACKGROUND_EDITOR, request.requestCode);
             assertEquals(launched[i], request.intent.getStringExtra("quick-launch-tool"));
         }
         File temp = new File(request.intent.getData().getPath());
@@ -224,7 +225,7 @@ public class LayerToolsTest {
     }
 
     /**
-     * Job 12: Blur softens the background's colour edge by the bar's radius, always from the
+     * Blur softens the background's colour edge by the bar's radius, always from the
      * sharp picture, so 0 brings it back; reopening Blur shows the radius, which a newly picked
      * background sets back to 0.
      */
@@ -238,7 +239,7 @@ public class LayerToolsTest {
         canvas.clipRect(100, 0, 200, 200);
         canvas.drawColor(Color.WHITE);
         b.toolBackground.performClick();
-        AppFlow.pick(e, 10006, AppFlow.save(halves, File.createTempFile("background", ".png")));
+        AppFlow.pick(e, ActivityResult.LOAD_BACKGROUND_GALLERY, AppFlow.save(halves, File.createTempFile("background", ".png")));
         b.toolBBlur.performClick();
         assertTrue(shown(b.viewSubToolBlur));
         assertEquals(Color.BLACK, px(e, 155, 240));
@@ -255,7 +256,7 @@ public class LayerToolsTest {
         assertEquals(10, b.seekBarBlur.getProgress());
         b.viewHideSubToolBlur.performClick();
         b.toolBackground.performClick();
-        AppFlow.pick(e, 10006, AppFlow.save(halves, File.createTempFile("background", ".png")));
+        AppFlow.pick(e, ActivityResult.LOAD_BACKGROUND_GALLERY, AppFlow.save(halves, File.createTempFile("background", ".png")));
         b.toolBBlur.performClick();
         assertEquals(0, b.seekBarBlur.getProgress());
         assertEquals(Color.BLACK, px(e, 155, 240));
@@ -267,7 +268,7 @@ public class LayerToolsTest {
     private static EditorActivity editor(int color, int width, int height) throws Exception {
         EditorActivity e = AppFlow.frameEditor(AppFlow.picture(color, width, height));
         ShadowActivity.IntentForResult frames = shadowOf(e).getNextStartedActivityForResult();
-        assertEquals(10004, frames.requestCode);
+        assertEquals(ActivityResult.LOAD_PHOTO_FRAME, frames.requestCode);
         shadowOf(e).receiveResult(frames.intent, Activity.RESULT_CANCELED, null);
         AppFlow.idle();
         return e;
