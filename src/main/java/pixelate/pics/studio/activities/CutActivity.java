@@ -181,7 +181,7 @@ public class CutActivity extends Activity {
                     break;
             }
         } else {
-            CutActivity.this.onBackPressed();
+            onBackPressed();
         }
     }
 

@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity {
                         }
                     }
                 })
-                .withAdListener(new com.google.android.gms.ads.AdListener() {
+                .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(int i) {
                         Log.e("help", "err");

@@ -42,7 +42,7 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
 
         // A transparent window background means any area the layout leaves uncovered shows
         // whatever lies behind this activity.
-        getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_text);
 
